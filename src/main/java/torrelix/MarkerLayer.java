@@ -13,7 +13,7 @@ public class MarkerLayer
 		// than a listener interface method. Both listener entries name the OnItemGestureListener
 		// invoker.
 		__md_methods = 
-			"n_onGesture:(Lorg/oscim/event/IGesture;Lorg/oscim/event/MotionEvent;)Z:GetOnGesture_Lorg_oscim_event_IGesture_Lorg_oscim_event_MotionEvent_Handler\n" +
+			"n_onGesture:(Lorg/oscim/event/Gesture;Lorg/oscim/event/MotionEvent;)Z:GetOnGesture_Lorg_oscim_event_Gesture_Lorg_oscim_event_MotionEvent_Handler\n" +
 			"n_onItemLongPress:(ILjava/lang/Object;)Z:GetOnItemLongPress_ILjava_lang_Object_Handler:Org.Oscim.Layers.Marker.ItemizedLayer/IOnItemGestureListenerInvoker, AndroidVTM\n" +
 			"n_onItemSingleTapUp:(ILjava/lang/Object;)Z:GetOnItemSingleTapUp_ILjava_lang_Object_Handler:Org.Oscim.Layers.Marker.ItemizedLayer/IOnItemGestureListenerInvoker, AndroidVTM\n" +
 			"";
@@ -62,12 +62,12 @@ public class MarkerLayer
 	/**
 	 * The boolean result comes back unchanged from the managed handler.
 	 */
-	public boolean onGesture (org.oscim.event.IGesture p0, org.oscim.event.MotionEvent p1)
+	public boolean onGesture (org.oscim.event.Gesture p0, org.oscim.event.MotionEvent p1)
 	{
 		return n_onGesture (p0, p1);
 	}
 
-	private native boolean n_onGesture (org.oscim.event.IGesture p0, org.oscim.event.MotionEvent p1);
+	private native boolean n_onGesture (org.oscim.event.Gesture p0, org.oscim.event.MotionEvent p1);
 
 
 	public boolean onItemLongPress (int p0, java.lang.Object p1)

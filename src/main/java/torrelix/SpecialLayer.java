@@ -13,7 +13,7 @@ public class SpecialLayer
 		// Lists onGesture again because MarkerLayer's private native method cannot serve this
 		// class's override. The input entry names the InputListener invoker.
 		__md_methods = 
-			"n_onGesture:(Lorg/oscim/event/IGesture;Lorg/oscim/event/MotionEvent;)Z:GetOnGesture_Lorg_oscim_event_IGesture_Lorg_oscim_event_MotionEvent_Handler\n" +
+			"n_onGesture:(Lorg/oscim/event/Gesture;Lorg/oscim/event/MotionEvent;)Z:GetOnGesture_Lorg_oscim_event_Gesture_Lorg_oscim_event_MotionEvent_Handler\n" +
 			"n_onInputEvent:(Lorg/oscim/event/Event;Lorg/oscim/event/MotionEvent;)V:GetOnInputEvent_Lorg_oscim_event_Event_Lorg_oscim_event_MotionEvent_Handler:Org.Oscim.Map.Map/IInputListenerInvoker, AndroidVTM\n" +
 			"";
 		mono.android.Runtime.register ("WikiCamps.Droid.Views.Maps.SpecialLayer, WikiCamps.Android", SpecialLayer.class, __md_methods);
@@ -58,12 +58,12 @@ public class SpecialLayer
 	 * Overrides MarkerLayer.onGesture, so gestures on this layer go to this class's own native
 	 * handler.
 	 */
-	public boolean onGesture (org.oscim.event.IGesture p0, org.oscim.event.MotionEvent p1)
+	public boolean onGesture (org.oscim.event.Gesture p0, org.oscim.event.MotionEvent p1)
 	{
 		return n_onGesture (p0, p1);
 	}
 
-	private native boolean n_onGesture (org.oscim.event.IGesture p0, org.oscim.event.MotionEvent p1);
+	private native boolean n_onGesture (org.oscim.event.Gesture p0, org.oscim.event.MotionEvent p1);
 
 
 	/**
