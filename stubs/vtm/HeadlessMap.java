@@ -1,5 +1,5 @@
 // Stand-in for the device's map view (VTM's renderer, which needs OpenGL and VTM's native
-// library): a map of a fixed size that draws nothing and runs a posted task at once.
+// library): a map of a fixed size that draws nothing, runs a posted task at once and drops a delayed one.
 package vtm;
 
 public class HeadlessMap
